@@ -43,6 +43,7 @@ public class FloatingEvvolinPlayer {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    checkPIPPermission(context);
                 }
             }, 3000);
         }

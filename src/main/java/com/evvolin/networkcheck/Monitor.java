@@ -1,0 +1,8 @@
+package com.evvolin.networkcheck;
+
+public interface Monitor {
+
+    interface ConnectivityListener {
+        void onConnectivityChanged(boolean isConnected);
+    }
+}
