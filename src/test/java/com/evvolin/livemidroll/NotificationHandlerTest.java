@@ -1,6 +1,7 @@
 package com.evvolin.livemidroll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -50,6 +51,7 @@ public class NotificationHandlerTest {
     }
 
     private void assertHandedOn(PendingIntent pendingIntent, String action) throws Exception {
+        assertTrue(shadowOf(pendingIntent).isImmutable()); // Android 12+ refuses one without a mutability flag
         pendingIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();

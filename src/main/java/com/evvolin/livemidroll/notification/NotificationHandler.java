@@ -22,6 +22,8 @@ public class NotificationHandler {
     private NotificationManager mNotificationManager;
     private String mTVChannelName;
     private Boolean isPlaying;
+    // One session serves every handler, so play/pause toggles don't pile up sessions.
+    private static MediaSessionCompat mediaSessionCompat;
 
     /**
      * isPlaying must not be null. It is unboxed before the try block, so null throws out of the
@@ -45,15 +47,17 @@ public class NotificationHandler {
             Bitmap tvIcon = BitmapFactory.decodeResource(context.getResources(),
                     R.drawable.ic_audiotrack_light);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), EvvolinConstants.CHANNEL_ID_EVVOLIN);
-            MediaSessionCompat mediaSessionCompat =new MediaSessionCompat(context, "Evvolin_Audio");
+            if (mediaSessionCompat == null) {
+                mediaSessionCompat = new MediaSessionCompat(context.getApplicationContext(), "Evvolin_Audio");
+            }
 
             Intent playIntent = new Intent(context, NotificationActionServices.class).setAction(EvvolinConstants.PLAY_ACTION);
             // Distinct request codes (0 and 1) keep the play and remove PendingIntents apart.
-            PendingIntent pendingPlayIntent = PendingIntent.getBroadcast(context, 0, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingPlayIntent = PendingIntent.getBroadcast(context, 0, playIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Intent removeIntent = new Intent(context, NotificationActionServices.class).setAction(EvvolinConstants.REMOVE_ACTION);
             // One-shot, because dismissing the notification fires it at most once.
-            PendingIntent pendingRemoveIntent = PendingIntent.getBroadcast(context, 1, removeIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingRemoveIntent = PendingIntent.getBroadcast(context, 1, removeIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             builder.setLargeIcon(tvIcon);
             builder.setSmallIcon(R.drawable.ic_audiotrack_light);
