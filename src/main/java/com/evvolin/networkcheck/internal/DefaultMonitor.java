@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import com.evvolin.networkcheck.Monitor;
 
@@ -28,7 +29,7 @@ public class DefaultMonitor extends BroadcastReceiver implements Monitor {
             public void run() {
                 DefaultMonitor.this.context.unregisterReceiver(DefaultMonitor.this);
             }
-        }, forMinutes * 60000L);
+        }, forMinutes * DateUtils.MINUTE_IN_MILLIS);
     }
 
     @Override
